@@ -1,0 +1,7 @@
+package unnamed;
+
+public
+interface PurchaseRequestListener
+{
+    void onPurchaseRequested(int position);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public
+interface RecordingSelectionListener
+{
+    void onCheckClicked(int position, View v);
+}
