@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.app.ActionBar;
+import android.support.v4.view.ViewPager;
 
 import com.torverix.torverix.LessonContentActivity;
 
 public
-class ActionBarPageChangeListener extends PageChangeListener
+class ActionBarPageChangeListener extends ViewPager.SimpleOnPageChangeListener
 {
     final LessonContentActivity activity;
     private final ActionBar actionBar;

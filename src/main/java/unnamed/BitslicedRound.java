@@ -31,7 +31,7 @@ final class BitslicedRound implements BlockTransform {
 	
 	// Runs a fixed AND/OR/XOR network over the shared state words; the buffers are not touched.
 	@Override
-	public void process(byte[] input, byte[] output) {
+	public void permute(byte[] input, byte[] output) {
 		// The first gates combine wordD, wordT, wordAb and wordAZ. Several assignments read a
 		// field's value from before the call, as the XOR into wordBT just below does. The result
 		// therefore depends on what the state held on entry, not only on these four words.

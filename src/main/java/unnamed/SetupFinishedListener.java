@@ -32,7 +32,7 @@ class SetupFinishedListener implements SetupListener
 		tempList.add(LessonContentActivity.getCategories()[i]);
 	    }
 	    
-	    activity.billingHelper.queryInventory(true, tempList, activity.downloadCallback);
+	    activity.billingHelper.queryInventory(true, tempList, activity.inventoryListener);
 	}
     }
 }

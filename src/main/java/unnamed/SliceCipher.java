@@ -27,7 +27,7 @@ final class SliceCipher implements BlockTransform
      * held in {@link #context}; the byte arrays are not read or written here.
      */
     @Override
-    public void processBlock(byte[] src, byte[] dst)
+    public void permute(byte[] src, byte[] dst)
     {
         // Short local alias for the state. Each statement reads its operands before it assigns its
         // target, and many targets are read again a few steps later, so the statement order is the

@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -57,11 +58,11 @@ import unnamed.ahm;
 import unnamed.ahn;
 import unnamed.aho;
 import unnamed.ahp;
-import unnamed.akt;
+import unnamed.BillingException;
 import unnamed.akv;
-import unnamed.akz;
+import unnamed.PurchaseListener;
 import unnamed.aks;
-import unnamed.alb;
+import unnamed.InventoryListener;
 import unnamed.alp;
 import unnamed.hy;
 
@@ -202,15 +203,15 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
      */
     private Map purchases = new HashMap<String, String>();
     public boolean purchased = false;
-    public alb inventoryListener = new InventoryQueryListener(this);
-    akz purchaseFinishedListener = new PurchaseFinishedListener(this);
+    public InventoryListener inventoryListener = new InventoryQueryListener(this);
+    PurchaseListener purchaseFinishedListener = new PurchaseFinishedListener(this);
 
     /**
      * Decodes the stored key by XOR-ing it with the MD5 digest of the seed and the package name.
      *
      * @return the decoded key, or null if decoding failed
      */
-    private String buildLicenseKey() throws akt {
+    private String buildLicenseKey() throws BillingException {
         String key = null;
         String encryptionKey = "KhLqZok59rGI7yh3wdLmW14sk2aBAvK5i8kMRejot10qEupmgzT8vIvZBkfbgf1+Ehbqavkk9oarvAJB6o25Vj9u5E66BIW0nuwvUsrj7U4MMtlFrhTzlfvse2HFzNlZDg/PHYgS9Mmm23M109DIVlc05ku2eNGygb9yZ8fU2XsoKfFxtRCOtrvsATCd3Mp0Ph7FfvIS5ceHwBVIzcrLXggokGO5YNi9vPswY4b2oHMLEO1msSKDpv+nOzHhzsZqUyvScq81566c7nJh4eDLehM/7xWJJM22+7wqU5vf30UxbtFNhhTdiq3QDEzT/cNYLjPQVqwBxLGO5C5Cmt/LWwQZwFSnBdCTg+0JMv3a314GGftihiDCvqX4JF/Q6PtPBjP7XbU/x4uN4XtuwfHmcyQ5mkLwK4Cekvx6dZj+zlJQAdJFpBfDl4a+JGrd/NV3FzPGQYV4+Jan7Hsy+/XXRDNuz26CGdrNntlyPsf8ylooM8AdqgHAzoC/LjfZysYuIgrqYIEC9r0=";
 
@@ -236,7 +237,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
             // new String decodes the bytes with the platform default charset.
             return new String(decryptedKey);
         } catch (NoSuchAlgorithmException ignored) {
-        } catch (akt ignored) {
+        } catch (BillingException ignored) {
         } catch (IllegalArgumentException ignored) {}
         // Reached only after one of the three exceptions is caught, so a failure returns null
         // instead of throwing.
@@ -486,7 +487,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
     }
 
     void showMessage(String str) {
-
+        Toast.makeText(this, str, Toast.LENGTH_LONG).show();
     }
 
     private void initViews() {
@@ -582,7 +583,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
             // buildLicenseKey already returns null on its own failures; a null key is still passed
             // to akv.
             encryptionKey = buildLicenseKey();
-        } catch (akt e) {
+        } catch (BillingException e) {
             e.printStackTrace();
             encryptionKey = null;
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public
+interface InventoryListener
+{
+    void onInventoryQueried(BillingResult result, Inventory inventory);
+}

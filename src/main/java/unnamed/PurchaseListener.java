@@ -1,0 +1,7 @@
+package unnamed;
+
+public
+interface PurchaseListener
+{
+    void onPurchaseFinished(BillingResult result, Purchase purchase);
+}

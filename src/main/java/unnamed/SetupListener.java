@@ -1,0 +1,7 @@
+package unnamed;
+
+public
+interface SetupListener
+{
+    void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StreamingServer
+{
+    public void stop() {}
+}
