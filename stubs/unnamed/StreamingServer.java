@@ -128,12 +128,6 @@ class StreamingServer implements Runnable
 		final long size = entry.getSize();
 		if (to < 0 || to >= size)
 		    to = size - 1;
-		if (from > to)
-		{
-		    out.write(("HTTP/1.1 416 Range Not Satisfiable\r\nContent-Range: bytes */" + size + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes("ISO-8859-1"));
-		    return;
-		}
-		
 		final InputStream in = new CipherInputStream(zip.getInputStream(entry), provider.createCipher());
 		final byte[] buffer = new byte[8192];
 		// A stream cipher can't jump: decrypt from the start and drop the bytes before the offset.
