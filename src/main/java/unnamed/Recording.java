@@ -2,11 +2,41 @@ package unnamed;
 
 import java.io.File;
 
-public class Recording
+public
+class Recording
 {
-    public Recording(File file, boolean selected) {}
-    public File getFile() { return null; }
-    public boolean isSelected() { return false; }
-    public void setSelected(boolean s) {}
-    public long getTimestamp() { return 0; }
+    private File file;
+    private boolean selected;
+    
+    public
+    Recording(final File file, final boolean selected)
+    {
+	this.file = file;
+	this.selected = selected;
+    }
+    
+    public
+    File getFile()
+    {
+	return file;
+    }
+    
+    public
+    boolean isSelected()
+    {
+	return selected;
+    }
+    
+    public
+    void setSelected(final boolean selected)
+    {
+	this.selected = selected;
+    }
+    
+    public
+    long getTimestamp()
+    {
+	return file.lastModified();
+    }
+    
 }
