@@ -1,11 +1,13 @@
+/*
+ * The app's expansion-file download service; DownloadAlarmReceiver receives its alarms.
+ */
 package com.torverix.torverix;
 
-import android.app.Service;
-import android.content.Intent;
-import android.os.IBinder;
+import com.google.android.vending.expansion.downloader.impl.DownloaderService;
 
-public class VideoDownloaderService extends Service
-{
+public class VideoDownloaderService extends DownloaderService {
     @Override
-    public IBinder onBind(Intent intent) { return null; }
+    public String getAlarmReceiverClassName() {
+        return DownloadAlarmReceiver.class.getName();
+    }
 }
