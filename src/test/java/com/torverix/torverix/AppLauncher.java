@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -31,7 +32,8 @@ import java.util.List;
 
 /**
  * Starts the app as Android would, with Robolectric as the host: resolves the MAIN/LAUNCHER activity,
- * mounts the external storage, gives the host's binder for the download service, starts the activity,
+ * mounts the external storage, gives the host's binder for the download service and delivers the starts
+ * the app asks of it, starts the activity,
  * prints the visible texts of its first screen and writes target/screenshot.png.
  * mvn -q test -Dtest=AppLauncher                 (no expansion file: the download screen)
  * mvn -q test -Dtest=AppLauncher -Dexpansion=true (main expansion file in place: the lessons screen)
@@ -50,7 +52,8 @@ public class AppLauncher
 	    ExpansionFixture.install(app);
 	}
 	final Intent service = new Intent(app, VideoDownloaderService.class);
-	final IBinder binder = Robolectric.buildService(VideoDownloaderService.class, service).create().get().onBind(service);
+	final ServiceController<VideoDownloaderService> downloader = Robolectric.buildService(VideoDownloaderService.class, service).create();
+	final IBinder binder = downloader.get().onBind(service);
 	shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, new ComponentName(app, VideoDownloaderService.class), binder);
 
 	final Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -58,6 +61,13 @@ public class AppLauncher
 	final Class<? extends Activity> main = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
 	final Activity activity = Robolectric.buildActivity(main, launch).setup().get();
 	shadowOf(Looper.getMainLooper()).idle();
+	final Intent started = shadowOf(app).getNextStartedService();
+	if (started != null)
+	{
+	    // The host delivers the start the activity asked for.
+	    downloader.withIntent(started).startCommand(0, 1);
+	    shadowOf(Looper.getMainLooper()).idle();
+	}
 
 	System.out.println("Started " + main.getName());
 	if (activity.getActionBar() != null && activity.getActionBar().getTabCount() > 0)

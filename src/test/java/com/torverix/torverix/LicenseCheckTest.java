@@ -72,8 +72,7 @@ public class LicenseCheckTest
     public void rightFileLeadsToLessons() throws Exception
     {
 	ExpansionFixture.install(app);
-	// onCreate makes the choice and builds the screen.
-	final LessonContentActivity activity = Robolectric.buildActivity(LessonContentActivity.class).create().get();
+	final LessonContentActivity activity = Robolectric.buildActivity(LessonContentActivity.class).setup().get();
 	assertNotNull(activity.findViewById(R.id.pager));
 	assertEquals(ActionBar.NAVIGATION_MODE_TABS, activity.getActionBar().getNavigationMode());
 	assertEquals(2, activity.getActionBar().getTabCount());
