@@ -2,7 +2,8 @@
  * Stand-in for the local streaming library that PlayVideoActivity's helper comes from: an HTTP
  * server on 127.0.0.1, at a free port, that serves a named entry of a zip file (the main expansion
  * file) decrypted through a CipherProvider. A range request gets a fresh cipher skipped to the
- * offset and a 206 answer; a name that isn't in the zip gets 404. stop() closes the server.
+ * offset and a 206 answer; a name that isn't in the zip gets 404. stop() closes the server and
+ * returns once its port is closed.
  */
 package unnamed;
 
@@ -27,6 +28,7 @@ class StreamingServer implements Runnable
     private final File zipFile;
     private final CipherProvider provider;
     private final ServerSocket serverSocket;
+    private final Thread acceptingThread;
     
     public
     StreamingServer(final File zipFile, final CipherProvider provider) throws IOException
@@ -34,7 +36,7 @@ class StreamingServer implements Runnable
 	this.zipFile = zipFile;
 	this.provider = provider;
 	serverSocket = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
-	start(this);
+	acceptingThread = start(this);
     }
     
     public
@@ -49,10 +51,16 @@ class StreamingServer implements Runnable
 	try
 	{
 	    serverSocket.close();
+	    // The port stays open until the accepting thread has let go of it.
+	    acceptingThread.join();
 	}
 	catch (final IOException e)
 	{
 	    // already closed
+	}
+	catch (final InterruptedException e)
+	{
+	    Thread.currentThread().interrupt();
 	}
     }
     
@@ -82,11 +90,12 @@ class StreamingServer implements Runnable
     }
     
     private static
-    void start(final Runnable runnable)
+    Thread start(final Runnable runnable)
     {
 	final Thread thread = new Thread(runnable, "StreamingServer");
 	thread.setDaemon(true);
 	thread.start();
+	return thread;
     }
     
     private
