@@ -660,7 +660,7 @@ final class BitslicedPermutation implements BlockTransform {
         // kept for the slice24 term.
         state.slice84 = state.slice32 & ~state.slice68;
 
-        state.slice84 = state.slice8 & ~state.slice84;
+        state.slice84 = state.slice8 & state.slice84;
 
         state.slice84 = state.slice68 ^ state.slice84;
 
