@@ -90,8 +90,18 @@ class RecordingsAdapter extends BaseAdapter
 	catch (final Exception ex)
 	{
 	    ex.printStackTrace();
-	    file.delete();
-	    showMessageDialog(R.string.cannot_write_file);
+	    showMessageDialog(R.string.cannot_read_file);
+	}
+	finally
+	{
+	    try
+	    {
+		retriever.release();
+	    }
+	    catch (final Exception ex)
+	    {
+		ex.printStackTrace();
+	    }
 	}
 	
 	return timeText;
@@ -253,6 +263,7 @@ class RecordingsAdapter extends BaseAdapter
 	}
 	else
 	{
+	    holder.durationView.setText("");
 	    reloadRecordings();
 	}
 	

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,7 +86,7 @@ public class RecordingsTest
 
     @Test
     @Config(qualifiers = "h800dp") // room for every row on screen
-    public void recordingsTabListsSelectsDeletesAndDropsUnreadable() throws Exception
+    public void recordingsTabListsSelectsDeletesAndKeepsUnreadable() throws Exception
     {
 	ExpansionFixture.install(app);
 	final File a = record("a.3gp", 0, 1500, 65000);
@@ -140,16 +139,14 @@ public class RecordingsTest
 	assertTrue(a.exists() && c.exists());
 	assertFalse(b.exists() || d.exists());
 
-	// A recording whose duration can't be read is removed when the tab comes back.
+	// A recording whose duration can't be read is kept and listed, and the user is told it can't be read.
 	final File broken = record("broken.3gp", 4, 100, -1);
 	controller.pause().resume();
 	idle();
-	assertFalse(broken.exists());
-	assertEquals(app.getString(R.string.cannot_write_file), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-	final ListAdapter adapter = list.getAdapter();
-	assertEquals(2, adapter.getCount());
-	assertEquals(c, ((Recording) adapter.getItem(0)).getFile());
-	assertEquals(a, ((Recording) adapter.getItem(1)).getFile());
+	assertTrue(broken.exists());
+	assertEquals(app.getString(R.string.cannot_read_file), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	assertEquals(Arrays.asList("broken.3gp", "c.3gp", "a.3gp"), names(list));
+	assertEquals("", text(list.getChildAt(0), R.id.list_audio_duration));
     }
 
     @Test
