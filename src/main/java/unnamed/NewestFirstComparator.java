@@ -16,6 +16,10 @@ class NewestFirstComparator implements Comparator<Recording>
 	    listPosition[0] = 1;
 	    listPosition[1] = -1;
 	}
+	else if (a.getTimestamp() == b.getTimestamp())
+	{
+	    listPosition[1] = 0;
+	}
 	
 	return listPosition[1];
     }

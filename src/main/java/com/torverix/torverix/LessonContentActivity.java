@@ -542,6 +542,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
             if (!ensureObbDirectory()) {
                 showError("Unable to access the external storage. Please reboot your phone.");
                 finish();
+                return;
             }
             // The download layout is in place before the start call, so later callbacks have views
             // to update.
