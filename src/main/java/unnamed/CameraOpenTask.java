@@ -67,8 +67,8 @@ class CameraOpenTask extends AsyncTask<Void, Void, Camera>
     {
 	if (result != null)
 	{
-	    PlayVideoActivity.setTask(activity, new CameraPreview(activity, result));
-	    PlayVideoActivity.getTask(activity).setZOrderMediaOverlay(true); // place the preview surface above the video surface
+	    PlayVideoActivity.setPreview(activity, new CameraPreview(activity, result));
+	    PlayVideoActivity.getPreview(activity).setZOrderMediaOverlay(true); // place the preview surface above the video surface
 	    
 	    final Camera.Size previewSize = PlayVideoActivity.chooseSize(activity, result.getParameters().getSupportedPreviewSizes());
 	    
@@ -78,7 +78,7 @@ class CameraOpenTask extends AsyncTask<Void, Void, Camera>
 	    
 	    PlayVideoActivity.getCameraPreview(activity).setLayoutParams(previewParams);
 	    
-	    PlayVideoActivity.getCameraPreview(activity).addView(PlayVideoActivity.getTask(activity));
+	    PlayVideoActivity.getCameraPreview(activity).addView(PlayVideoActivity.getPreview(activity));
 	}
     }
     

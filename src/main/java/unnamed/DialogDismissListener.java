@@ -16,7 +16,7 @@ class DialogDismissListener implements DialogInterface.OnClickListener
     }
     
     @Override
-    public void onClick(final DialogInterface dialog, final int arg)
+    public void onClick(final DialogInterface dialog, final int which)
     {
 	dialog.dismiss();
     }

@@ -51,9 +51,9 @@ class InventoryQueryListener implements InventoryListener
 	    }
 	    activity.savePurchases();
 	    
-	    if (LessonContentActivity.getServiceStub(activity) != null)
+	    if (LessonContentActivity.getLessonFragment(activity) != null)
 	    {
-		LessonContentActivity.getServiceStub(activity).refreshList();
+		LessonContentActivity.getLessonFragment(activity).refreshList();
 	    }
 	}
     }

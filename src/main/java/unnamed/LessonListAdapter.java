@@ -59,7 +59,7 @@ class LessonListAdapter extends BaseAdapter
 		{"voiceless_112", "voiceless_116", "voiceless_679","voiceless_107","voiceless_102","voiceless_952","voiceless_115","voiceless_643"},
 		{"others_109", "others_110", "others_331","others_104","others_108","others_114","others_119","others_106"}
 	};
-	boolean hasBeenDownloaded = false;
+	boolean hasBeenPurchased = false;
 	
 	// Set the purchase button.
 	final Button purchaseButton = (Button)v.findViewWithTag(categories[position]);
@@ -69,7 +69,7 @@ class LessonListAdapter extends BaseAdapter
 	if (priceOrPurchaseStatus.equalsIgnoreCase("purchased"))
 	{
 	    purchaseButton.setVisibility(View.GONE);
-	    hasBeenDownloaded = true; // Only enable the buttons if this group has been purchased.
+	    hasBeenPurchased = true; // Only enable the buttons if this group has been purchased.
 	}
 	else
 	{
@@ -84,7 +84,7 @@ class LessonListAdapter extends BaseAdapter
 	    if (button == null)
 		break;
 	    
-	    if (hasBeenDownloaded)
+	    if (hasBeenPurchased)
 	    {
 		button.setImageResource(getDrawableId(label));
 		button.setOnClickListener(new PlayButtonListener(this));

@@ -28,8 +28,8 @@ class LessonPagerAdapter extends SectionPagerAdapter
 	switch (position)
 	{
 	    case 0:
-		LessonContentActivity.setServiceStub(activity, new LessonContentFragment());
-		fragmentToReturn = LessonContentActivity.getServiceStub(activity);
+		LessonContentActivity.setLessonFragment(activity, new LessonContentFragment());
+		fragmentToReturn = LessonContentActivity.getLessonFragment(activity);
 		break;
 		
 	    case 1:

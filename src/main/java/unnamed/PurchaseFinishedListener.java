@@ -33,9 +33,9 @@ class PurchaseFinishedListener implements PurchaseListener
 	    
 	    activity.savePurchases();
 	    
-	    if (LessonContentActivity.getServiceStub(activity) != null)
+	    if (LessonContentActivity.getLessonFragment(activity) != null)
 	    {
-		LessonContentActivity.getServiceStub(activity).refreshList();
+		LessonContentActivity.getLessonFragment(activity).refreshList();
 	    }
 	}
     }

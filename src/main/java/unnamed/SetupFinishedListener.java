@@ -25,14 +25,14 @@ class SetupFinishedListener implements SetupListener
 	}
 	else if (activity.billingHelper != null)
 	{
-	    final ArrayList tempList = new ArrayList();
+	    final ArrayList skus = new ArrayList();
 	    
 	    for (int i=0; i<LessonContentActivity.getCategories().length; i++)
 	    {
-		tempList.add(LessonContentActivity.getCategories()[i]);
+		skus.add(LessonContentActivity.getCategories()[i]);
 	    }
 	    
-	    activity.billingHelper.queryInventory(true, tempList, activity.inventoryListener);
+	    activity.billingHelper.queryInventory(true, skus, activity.inventoryListener);
 	}
     }
 }

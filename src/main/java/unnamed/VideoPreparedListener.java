@@ -17,7 +17,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener
 
     @Override
     public
-    void onPrepared(final MediaPlayer arg0)
+    void onPrepared(final MediaPlayer mp)
     {
 	if (PlayVideoActivity.getProgressDialog(activity) != null)
 	    PlayVideoActivity.getProgressDialog(activity).cancel();

@@ -186,7 +186,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
      * onStart and onStop then skip it.
      */
     private ahp downloaderClient;
-    private LessonContentFragment serviceStub;
+    private LessonContentFragment lessonFragment;
     /**
      * Null until a(Messenger) is called.
      */
@@ -447,16 +447,16 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
         return CATEGORIES;
     }
 
-    public static LessonContentFragment getServiceStub(LessonContentActivity activity) {
-        return activity.serviceStub;
+    public static LessonContentFragment getLessonFragment(LessonContentActivity activity) {
+        return activity.lessonFragment;
     }
 
     public static aho getRemoteService(LessonContentActivity activity) {
         return activity.remoteService;
     }
 
-    public static void setServiceStub(LessonContentActivity lessonContentActivity, LessonContentFragment lessonContentFragment) {
-        lessonContentActivity.serviceStub = lessonContentFragment;
+    public static void setLessonFragment(LessonContentActivity lessonContentActivity, LessonContentFragment lessonContentFragment) {
+        lessonContentActivity.lessonFragment = lessonContentFragment;
     }
 
     /**

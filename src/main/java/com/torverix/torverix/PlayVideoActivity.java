@@ -41,7 +41,7 @@ public class PlayVideoActivity extends Activity {
     private ProgressDialog progressDialog;
     private Key key;
     private Camera camera;
-    private CameraPreview task;
+    private CameraPreview preview;
     private ViewGroup cameraPreview;
 
     public static StreamingServer getHelper() {
@@ -83,12 +83,12 @@ public class PlayVideoActivity extends Activity {
         });
     }
 
-    public static void setTask(PlayVideoActivity a, CameraPreview p) {
-        a.task = p;
+    public static void setPreview(PlayVideoActivity a, CameraPreview p) {
+        a.preview = p;
     }
 
-    public static CameraPreview getTask(PlayVideoActivity a) {
-        return a.task;
+    public static CameraPreview getPreview(PlayVideoActivity a) {
+        return a.preview;
     }
 
     /**
@@ -145,9 +145,9 @@ public class PlayVideoActivity extends Activity {
      */
     @Override
     protected void onPause() {
-        if (task != null) {
-            cameraPreview.removeView(task);
-            task = null;
+        if (preview != null) {
+            cameraPreview.removeView(preview);
+            preview = null;
         }
         if (camera != null) {
             camera.release();

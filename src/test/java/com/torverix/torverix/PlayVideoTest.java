@@ -52,7 +52,7 @@ import java.util.Arrays;
 import unnamed.CameraPreview;
 
 /**
- * J7: a lesson video from the main expansion file, with the front camera's mirror over it. The host's
+ * A lesson video from the main expansion file, with the front camera's mirror over it. The host's
  * parts come from ShadowCamera (the cameras), ShadowVideoView and ShadowMediaPlayer (the player).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,7 +147,7 @@ public class PlayVideoTest {
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         final Camera camera = PlayVideoActivity.getCamera(video);
         final ViewGroup mirror = PlayVideoActivity.getCameraPreview(video);
-        final CameraPreview preview = PlayVideoActivity.getTask(video);
+        final CameraPreview preview = PlayVideoActivity.getPreview(video);
         assertSame(preview, mirror.getChildAt(0));
         assertEquals(320, mirror.getLayoutParams().width);
         assertEquals(240, mirror.getLayoutParams().height);
