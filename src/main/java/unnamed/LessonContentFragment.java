@@ -28,7 +28,7 @@ class LessonContentFragment extends Fragment
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
 	final View rootView = inflater.inflate(R.layout.fragment_lesson_content, container, false);
-	listView = (ListView)rootView.findViewById(R.id.lesson_content_list);
+	listView = rootView.findViewById(R.id.lesson_content_list);
 	adapter = new LessonListAdapter(getActivity());
 	listView.setAdapter(adapter);
 	adapter.setListener((PurchaseRequestListener)getActivity());

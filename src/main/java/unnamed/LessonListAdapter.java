@@ -62,7 +62,7 @@ class LessonListAdapter extends BaseAdapter
 	boolean hasBeenPurchased = false;
 	
 	// Set the purchase button.
-	final Button purchaseButton = (Button)v.findViewWithTag(categories[position]);
+	final Button purchaseButton = v.findViewWithTag(categories[position]);
 	prefs = context.getSharedPreferences("paid_status", Context.MODE_PRIVATE);
 	final String priceOrPurchaseStatus = prefs.getString(categories[position], "£1.99");
 	
@@ -80,7 +80,7 @@ class LessonListAdapter extends BaseAdapter
 	for (int i=0; i<imageLabels[position].length; i++)
 	{
 	    final String label = imageLabels[position][i];
-	    final ImageButton button = (ImageButton)v.findViewWithTag(label);
+	    final ImageButton button = v.findViewWithTag(label);
 	    if (button == null)
 		break;
 	    

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.torverix.torverix.R;
 
@@ -24,7 +22,7 @@ public
 class RecordingsAdapter extends BaseAdapter
 {
     private Context context;
-    private ArrayList recordings;
+    private ArrayList<Recording> recordings;
     RecordingSelectionListener listener;
     private File directory;
     
@@ -32,7 +30,7 @@ class RecordingsAdapter extends BaseAdapter
     RecordingsAdapter(final Context context)
     {
 	this.context = context;
-	this.recordings = new ArrayList();
+	this.recordings = new ArrayList<Recording>();
 	this.listener = null;
 	this.directory = null;
     }
@@ -41,16 +39,16 @@ class RecordingsAdapter extends BaseAdapter
     String formatFileSize(final File file)
     {
 	String stringToReturn;
-	final Long fileSize = file.length();
+	final long fileSize = file.length();
 	
 	if (fileSize < 1000000)
 	{
-	    final double sizeInKilobytes = (double)fileSize/1000.0;
+	    final double sizeInKilobytes = fileSize/1000.0;
 	    stringToReturn = String.valueOf((int)Math.round(sizeInKilobytes)) + " KB";
 	}
 	else
 	{
-	    final double sizeInMegabytes = (double)fileSize/1000000.0;
+	    final double sizeInMegabytes = fileSize/1000000.0;
 	    stringToReturn = String.valueOf((int)Math.round(sizeInMegabytes)) + " MB";
 	}
 	
@@ -71,7 +69,7 @@ class RecordingsAdapter extends BaseAdapter
     String formatLastModified(final File file)
     {
 	final DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
-	return dateFormat.format(new Long(file.lastModified()));
+	return dateFormat.format(file.lastModified());
     }
     
     private
@@ -108,7 +106,7 @@ class RecordingsAdapter extends BaseAdapter
     }
     
     public
-    ArrayList getRecordings()
+    ArrayList<Recording> getRecordings()
     {
 	reloadRecordings();
 	return recordings;
@@ -149,7 +147,7 @@ class RecordingsAdapter extends BaseAdapter
 	final ArrayList stringsToReturn = new ArrayList();
 	stringsToReturn.add("Selected recordings can't be recovered once deleted:");
 	
-	for (final Recording recording : ((ArrayList<Recording>)recordings))
+	for (final Recording recording : recordings)
 	{
 	    if (recording.isSelected())
 	    {
@@ -164,7 +162,7 @@ class RecordingsAdapter extends BaseAdapter
     {
 	int numberSelected = 0;
 	
-	for (final Recording recording : ((ArrayList<Recording>)recordings))
+	for (final Recording recording : recordings)
 	{
 	    if (recording.isSelected())
 	    {
@@ -179,7 +177,7 @@ class RecordingsAdapter extends BaseAdapter
     {
 	for (int i=0; i<recordings.size(); i++)
 	{
-	    final Recording recording = ((Recording)recordings.get(i));
+	    final Recording recording = recordings.get(i);
 	    
 	    if (recording.isSelected())
 	    {
@@ -199,7 +197,7 @@ class RecordingsAdapter extends BaseAdapter
     {
 	for (int i=0; i<recordings.size(); i++)
 	{
-	    final Recording recording = ((Recording)recordings.get(i));
+	    final Recording recording = recordings.get(i);
 	    
 	    if (recording.isSelected())
 	    {
@@ -230,18 +228,18 @@ class RecordingsAdapter extends BaseAdapter
     public View getView(final int position, View view, final ViewGroup parent)
     {
 	RecordingViewHolder holder;
-	final Recording recording = (Recording)recordings.get(position);
+	final Recording recording = recordings.get(position);
 	
 	if (view == null)
 	{
 	    final LayoutInflater inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	    view = inflater.inflate(R.layout.row_audio_recordings_list, parent, false);
 	    holder = new RecordingViewHolder();
-	    holder.checkBox = (CheckBox)view.findViewById(R.id.checkbox);
-	    holder.fileNameView = (TextView)view.findViewById(R.id.list_audio_filename);
-	    holder.createdAtView = (TextView)view.findViewById(R.id.list_audio_created_at);
-	    holder.durationView = (TextView)view.findViewById(R.id.list_audio_duration);
-	    holder.fileSizeView = (TextView)view.findViewById(R.id.list_audio_fileSize);
+	    holder.checkBox = view.findViewById(R.id.checkbox);
+	    holder.fileNameView = view.findViewById(R.id.list_audio_filename);
+	    holder.createdAtView = view.findViewById(R.id.list_audio_created_at);
+	    holder.durationView = view.findViewById(R.id.list_audio_duration);
+	    holder.fileSizeView = view.findViewById(R.id.list_audio_fileSize);
 	    view.setTag(holder);
 	}
 	else

@@ -54,12 +54,12 @@ class RecordingsFragment extends Fragment implements RecordingSelectionListener
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
 	final View rootView = inflater.inflate(R.layout.fragment_recordings, container, false);
-	listView = (ListView)rootView.findViewById(R.id.recordings_list);
+	listView = rootView.findViewById(R.id.recordings_list);
 	adapter = new RecordingsAdapter(getActivity());
 	listView.setAdapter(adapter);
 	adapter.setListener(this);
 	
-	final Button deleteButton = (Button)rootView.findViewById(R.id.delete_recordings_button);
+	final Button deleteButton = rootView.findViewById(R.id.delete_recordings_button);
 	deleteButton.setOnClickListener(new View.OnClickListener()
 	{
 	    @Override

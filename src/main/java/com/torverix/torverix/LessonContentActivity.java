@@ -94,8 +94,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
                                  Bundle savedInstanceState) {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself; attaching it here as well would fail.
-            final View rootView = inflater.inflate(R.layout.fragment_ads, container, false);
-            return rootView;
+            return inflater.inflate(R.layout.fragment_ads, container, false);
         }
 
         @Override
@@ -104,7 +103,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
 
             // getView() returns the view built by onCreateView, so this lookup only works once
             // that step has finished, which this callback ensures.
-            adView = (AdView) getView().findViewById(R.id.adView);
+            adView = getView().findViewById(R.id.adView);
 
             // Request for Ads
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -347,9 +346,8 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
     public void a(DownloadProgressInfo progress) {
         // Speed is taken from progress.d and time left from progress.c, and each is formatted by
         // ahm.a.
-        progressAverageSpeed.setText(new StringBuilder("").append(ahm.a(progress.d)).append(" kb/sec").toString());
-        progressTimeRemaining.setText(new StringBuilder("").append(ahm.a(progress.c)).append(" left").toString());
-        progress.a = progress.a;
+        progressAverageSpeed.setText(ahm.a(progress.d) + " kb/sec");
+        progressTimeRemaining.setText(ahm.a(progress.c) + " left");
         // progress.a is used as the total and progress.b as the amount done. Both are shifted
         // right by 8, which divides by 256 so long values fit the int range of ProgressBar. For
         // example, a total of 1,000,000 gives a max of 3906, and 500,000 done gives 1953.
@@ -357,7 +355,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
         progressBar.setProgress((int) (progress.b >> 8));
         // The percentage uses the unshifted values with long division: 500,000 * 100 / 1,000,000 =
         // 50, and any fraction is dropped.
-        progressAsPercentage.setText(new StringBuilder("").append(Long.toString(progress.b * 100 / progress.a)).append("%").toString());
+        progressAsPercentage.setText(progress.b * 100 / progress.a + "%");
         progressAsFraction.setText(ahm.a(progress.b, progress.a));
     }
 
@@ -479,7 +477,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
         if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             String root = Environment.getExternalStorageDirectory().getAbsolutePath();
             // The path built is <external root>/Android/obb/<package name>/.
-            File file = new File(new StringBuilder("").append(root).append("/Android/obb/").append(packageName).append("/").toString());
+            File file = new File(root + "/Android/obb/" + packageName + "/");
             // An existing path counts as success; otherwise the result of mkdirs decides.
             needExpansionFiles = file.exists() ? true : file.mkdirs();
         }
@@ -496,19 +494,19 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
         downloaderClient = ahd.a(this, VideoDownloaderService.class);
         setContentView(R.layout.downloader);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        statusText = (TextView) findViewById(R.id.statusText);
-        progressAsFraction = (TextView) findViewById(R.id.progressAsFraction);
-        progressAsPercentage = (TextView) findViewById(R.id.progressAsPercentage);
-        progressAverageSpeed = (TextView) findViewById(R.id.progressAverageSpeed);
-        progressTimeRemaining = (TextView) findViewById(R.id.progressTimeRemaining);
+        progressBar = findViewById(R.id.progressBar);
+        statusText = findViewById(R.id.statusText);
+        progressAsFraction = findViewById(R.id.progressAsFraction);
+        progressAsPercentage = findViewById(R.id.progressAsPercentage);
+        progressAverageSpeed = findViewById(R.id.progressAverageSpeed);
+        progressTimeRemaining = findViewById(R.id.progressTimeRemaining);
         downloaderDashboard = findViewById(R.id.downloaderDashboard);
         approveCellular = findViewById(R.id.approveCellular);
-        pauseButton = (Button) findViewById(R.id.pauseButton);
-        wifiSettingsButton = (Button) findViewById(R.id.wifiSettingsButton);
+        pauseButton = findViewById(R.id.pauseButton);
+        wifiSettingsButton = findViewById(R.id.wifiSettingsButton);
         pauseButton.setOnClickListener(new ToggleClickListener(this));
         wifiSettingsButton.setOnClickListener(new WifiSettingsClickListener(this));
-        Button resumeOnCell = (Button) findViewById(R.id.resumeOverCellular);
+        Button resumeOnCell = findViewById(R.id.resumeOverCellular);
         resumeOnCell.setOnClickListener(new HideErrorClickListener(this));
     }
 
@@ -606,7 +604,7 @@ public class LessonContentActivity extends Activity implements ahn, PurchaseRequ
         pagerAdapter = new LessonPagerAdapter(this, getFragmentManager());
 
         // Initialize the ViewPager that will hold the tabs
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         // Attach the adapter to the pager
         pager.setAdapter(pagerAdapter);
         // Catch selected tabs when using swipe to change tabs instead of the ActionBar interface.

@@ -112,8 +112,8 @@ public class PlayVideoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
-        cameraPreview = (ViewGroup) findViewById(R.id.cameraPreview);
-        final VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        cameraPreview = findViewById(R.id.cameraPreview);
+        final VideoView videoView = findViewById(R.id.videoView);
 
         progressDialog = ProgressDialog.show(this, null, getString(R.string.video_loading), true);
 
