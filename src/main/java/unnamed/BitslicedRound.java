@@ -1,7 +1,7 @@
 /*
  * Evaluates one fixed Boolean circuit over the word fields of a shared CipherState. Each bit
  * position of those words is an independent lane, so a single call runs the same gates on every
- * lane at once. The constructor keeps the state reference, and process then applies a
+ * lane at once. The constructor keeps the state reference, and permute then applies a
  * straight-line run of AND, AND-NOT, OR and XOR assignments with no branches or loops. Many fields
  * serve as scratch registers that are overwritten and read again. Selected fields are updated by
  * XOR and then steer the next block of gates, so the order of statements is the whole contract.
@@ -15,15 +15,15 @@ package unnamed;
  */
 final class BitslicedRound implements BlockTransform {
 	/**
-	 * Shared reference assigned as given by the constructor; process both reads and overwrites its
-	 * fields, so the object's behaviour depends on the field values present when process is
+	 * Shared reference assigned as given by the constructor; permute both reads and overwrites its
+	 * fields, so the object's behaviour depends on the field values present when permute is
 	 * entered.
 	 */
 	final CipherState state;
 	
 	/**
 	 * No null check is made, so a null argument is accepted here and fails only with a
-	 * NullPointerException at the first field access inside process.
+	 * NullPointerException at the first field access inside permute.
 	 */
 	BitslicedRound(CipherState state) {
 		this.state = state;
@@ -1184,7 +1184,7 @@ final class BitslicedRound implements BlockTransform {
 		state.wordBo = state.wordN & state.wordF;
 		state.wordW = state.wordN & state.wordF;
 		// The final assignment leaves wordAp as wordAT ^ (wordc | wordBk). Like every field
-		// written in this method, it keeps this value in the shared state after process returns.
+		// written in this method, it keeps this value in the shared state after permute returns.
 		state.wordAp = state.wordc | state.wordBk;
 		state.wordAp = state.wordAT ^ state.wordAp;
 	}

@@ -1,7 +1,7 @@
 /*
  * Rewrites the word fields of a shared CipherState in place through one long, fixed run of AND,
  * OR, XOR and complement steps, with no branches, loops or calls. SliceCipher only keeps the state
- * reference, and processBlock is the whole computation; it ignores its byte-array arguments. Each
+ * reference, and permute is the whole computation; it ignores its byte-array arguments. Each
  * bit position of each word is computed on its own, so the sequence acts as many copies of one
  * boolean circuit side by side. Fields act both as inputs and as scratch registers that are
  * overwritten many times, while results are folded back by XOR into longer-lived words. Each call
@@ -11,13 +11,13 @@ package unnamed;
 
 /**
  * Works only on the state object it was built with. Two instances built over one CipherState act
- * on the same words, and processBlock takes no lock, so the caller must order calls on shared
+ * on the same words, and permute takes no lock, so the caller must order calls on shared
  * state.
  */
 final class SliceCipher implements BlockTransform
 {
     /**
-     * Held by reference and never replaced. Every read and write in processBlock goes straight to
+     * Held by reference and never replaced. Every read and write in permute goes straight to
      * the caller's object, so changes are visible to anyone else holding it.
      */
     final CipherState  context;
@@ -1192,7 +1192,7 @@ final class SliceCipher implements BlockTransform
 
     /**
      * Stores the given state as is and reads none of its fields. A null or not-yet-filled state
-     * therefore only shows up when processBlock runs.
+     * therefore only shows up when permute runs.
      */
     SliceCipher(CipherState context)
     {

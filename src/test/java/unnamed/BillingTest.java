@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Billing on the lessons screen: J1's inventory part, buying a category (J5) and the listeners' branches. */
+/** Billing on the lessons screen: the inventory, buying a category and the listeners' branches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class BillingTest

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The lessons screen (J1), its tabs (J6) and its lesson rows; the screen is tall enough for all six rows. */
+/** The lessons screen, its tabs and its lesson rows; the screen is tall enough for all six rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class LessonScreenTest
